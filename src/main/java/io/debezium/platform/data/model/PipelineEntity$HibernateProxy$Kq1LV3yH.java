@@ -78,6 +78,18 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
         throw (T) t;
     }
 
+    // Shadows the imported dispatcher, whose intercept declares Throwable, so the calls below
+    // rethrow whatever the interceptor throws unchecked.
+    private static final class InterceptorDispatcher {
+        static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+    }
+
     /**
      * This hook and the others down to $$_hibernate_clearDirtyCollectionNames never touch the
      * interceptor. They read and write the state this proxy instance inherits from PipelineEntity,

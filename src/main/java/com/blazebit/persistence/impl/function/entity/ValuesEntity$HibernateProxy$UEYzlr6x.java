@@ -1,0 +1,94 @@
+package com.blazebit.persistence.impl.function.entity;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+
+// Lazy proxy for ValuesEntity, in the form of the PipelineEntity one: entity calls are routed through
+// the Hibernate interceptor.
+public class ValuesEntity$HibernateProxy$UEYzlr6x extends ValuesEntity implements HibernateProxy, ProxyConfiguration {
+    private Interceptor $$_hibernate_interceptor;
+    private static final Method getValueMethod;
+    private static final Method setValueMethod;
+    private static final Method hashCodeMethod;
+    private static final Method equalsMethod;
+    private static final Method toStringMethod;
+    private static final Method cloneMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method getHibernateLazyInitializerMethod;
+
+    public Object writeReplace() {
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    // Shadows ProxyConfiguration.InterceptorDispatcher, whose intercept declares Throwable.
+    private static final class InterceptorDispatcher {
+        static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+    }
+
+    public String getValue() {
+        return (String) InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+    }
+
+    public void setValue(String value) {
+        InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return ((Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{obj}, false, this.$$_hibernate_interceptor)).booleanValue();
+    }
+
+    @Override
+    public String toString() {
+        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+    }
+
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_set_interceptor(Interceptor interceptor) {
+        this.$$_hibernate_interceptor = interceptor;
+    }
+
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+    }
+
+    static {
+        try {
+            getValueMethod = ValuesEntity.class.getMethod("getValue");
+            setValueMethod = ValuesEntity.class.getMethod("setValue", String.class);
+            hashCodeMethod = Object.class.getMethod("hashCode");
+            equalsMethod = Object.class.getMethod("equals", Object.class);
+            toStringMethod = Object.class.getMethod("toString");
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+}
