@@ -1,5 +1,6 @@
 package io.quarkus.runner;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static java.util.stream.Collectors.toSet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -191,7 +192,7 @@ class ApplicationImplTest {
 
     @Test
     void executorBeanRunsAScheduledTask() throws Exception {
-        assertEquals("ran", bean(ScheduledExecutorService.class).schedule(() -> "ran", 10, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals("ran", bean(ScheduledExecutorService.class).schedule(() -> "ran", 10, MILLISECONDS)
                 .get(10, SECONDS));
     }
 
