@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static java.util.stream.Collectors.toSet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -13,6 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.blazebit.persistence.impl.function.entity.ValuesEntity;
 
+import io.agroal.api.AgroalDataSource;
 import io.debezium.platform.data.model.DestinationEntity;
 import io.debezium.platform.data.model.PipelineEntity;
 import io.debezium.platform.data.model.SourceEntity;
@@ -28,6 +30,7 @@ import io.vertx.core.Context;
 import io.vertx.core.Vertx;
 
 import jakarta.enterprise.context.ContextNotActiveException;
+import jakarta.persistence.EntityManagerFactory;
 import jakarta.persistence.metamodel.Type;
 import jakarta.persistence.spi.PersistenceProviderResolverHolder;
 import jakarta.transaction.TransactionManager;
@@ -35,6 +38,7 @@ import jakarta.transaction.TransactionManager;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -83,8 +87,12 @@ class ApplicationImplTest {
     }
 
     @AfterAll
-    static void stop() {
+    static void stopClosesThePersistenceUnitAndThePool() {
+        EntityManagerFactory entityManagerFactory = bean(JPAConfig.class).getEntityManagerFactory("<default>");
+        AgroalDataSource dataSource = bean(AgroalDataSource.class);
         application.stop();
+        assertFalse(entityManagerFactory.isOpen());
+        assertThrows(SQLException.class, dataSource::getConnection);
     }
 
     private static <T> T bean(Class<T> type) {

@@ -108,6 +108,18 @@ public class StandInComponentsProvider implements ComponentsProvider {
             public T get(CreationalContext<T> creationalContext) {
                 return Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
             }
+
+            // At the container's shutdown, closes the persistence units and the pool, as a full build's beans do.
+            @Override
+            @SuppressWarnings({ "unchecked", "rawtypes" })
+            public void destroy(T instance, CreationalContext<T> creationalContext) {
+                if (instance instanceof JPAConfig jpaConfig) {
+                    new JPAConfig.Destroyer().destroy(jpaConfig, (CreationalContext) creationalContext, Map.of());
+                } else if (instance instanceof AgroalDataSource dataSource) {
+                    dataSource.close();
+                }
+                creationalContext.release();
+            }
         };
     }
 
