@@ -37,9 +37,13 @@ public class ApplicationImpl extends Application {
     static final StartupContext STARTUP_CONTEXT;
 
     static {
-        Config.createRunTimeConfig();
-        // Console logging from quarkus.log.*, as the logging step of a full build would set it up.
-        LoggingSetupRecorder.handleFailedStart();
+        try {
+            Config.createRunTimeConfig();
+        } finally {
+            // Console logging from quarkus.log.*, as the logging step of a full build would set it up; on a
+            // setting that does not convert, from the plain sources, so that the error is shown.
+            LoggingSetupRecorder.handleFailedStart();
+        }
         StartupContext context = new StartupContext();
         STARTUP_CONTEXT = context;
         try {

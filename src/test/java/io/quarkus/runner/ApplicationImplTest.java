@@ -35,6 +35,7 @@ import jakarta.persistence.metamodel.Type;
 import jakarta.persistence.spi.PersistenceProviderResolverHolder;
 import jakarta.transaction.TransactionManager;
 
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -102,6 +103,16 @@ class ApplicationImplTest {
     @SuppressWarnings("unchecked")
     private static <T> T value(String key) {
         return (T) ApplicationImpl.STARTUP_CONTEXT.getValue(key);
+    }
+
+    @Test
+    void aSettingThatDoesNotConvertStopsTheStartWithItsError() throws Exception {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), "-Dquarkus.vertx.event-loops-pool-size=many",
+                GeneratedMain.class.getName()).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        assertEquals(1, process.waitFor());
+        assertTrue(output.contains("quarkus.vertx.event-loops-pool-size"), output);
     }
 
     @Test
