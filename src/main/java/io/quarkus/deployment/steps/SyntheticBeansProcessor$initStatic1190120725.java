@@ -25,22 +25,19 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
         // proxykey72 is a RuntimeValue, so the RuntimeValue overload of createFunction is chosen;
         // the next two go through the Supplier overload.
-        context.putValue("proxykey151", ((ArcRecorder) recorder)
+        context.putValue("proxykey151", recorder
                 .createFunction((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey72")));
-        context.putValue("proxykey154", ((ArcRecorder) recorder)
+        context.putValue("proxykey154", recorder
                 .createFunction((java.util.function.Supplier) context.getValue("proxykey80")));
-        context.putValue("proxykey155", ((ArcRecorder) recorder)
+        context.putValue("proxykey155", recorder
                 .createFunction((java.util.function.Supplier) context.getValue("proxykey108")));
 
         // Same key scheme as the runtime step: the type name with underscores plus a suffix. A
         // repeated key would overwrite the earlier entry in the HashMap.
         java.util.Map staticBeans = new java.util.HashMap();
-        java.lang.Object io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94 = context.getValue("proxykey155");
-        ((java.util.Map)staticBeans).put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94);
-        java.lang.Object java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024 = context.getValue("proxykey151");
-        ((java.util.Map)staticBeans).put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024);
-        java.lang.Object io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da = context.getValue("proxykey154");
-        ((java.util.Map)staticBeans).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da);
+        staticBeans.put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", context.getValue("proxykey155"));
+        staticBeans.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", context.getValue("proxykey151"));
+        staticBeans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", context.getValue("proxykey154"));
         // A new empty map rather than null, so the second argument is an empty input.
         java.util.Map emptyBeans = new java.util.HashMap();
         recorder
