@@ -83,7 +83,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         // Config is read when this task runs, not earlier. The cast throws ClassCastException
         // unless the active Config is a SmallRyeConfig. The mapping binds properties under the
         // "quarkus.hibernate-orm" prefix.
-        startupContext.putValue("proxykey54", recorder.jpaConfigSupplier((HibernateOrmRuntimeConfig) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm")));
+        startupContext.putValue("proxykey54", recorder.jpaConfigSupplier(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm")));
     }
 
     public Object[] $quarkus$createArray() {

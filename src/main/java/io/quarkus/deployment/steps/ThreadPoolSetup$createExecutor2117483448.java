@@ -30,9 +30,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         // Needs proxykey15 (ThreadFactory) and proxykey12 (the ContextHandler from
         // createVertxContextHandlers) already in the context. LaunchMode.valueOf is case-sensitive
         // and throws IllegalArgumentException for an unknown name.
-        java.lang.Object recorder_setupRunTime_io_quarkus_runtime_ShutdownContext_io_quarkus_runtime_LaunchMode_java_util_concurrent_ThreadFactory_org_jboss_threads_ContextHandler_result = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) context.<java.lang.Object> getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory) context.<java.lang.Object> getValue("proxykey15"), (org.jboss.threads.ContextHandler) context.<java.lang.Object> getValue("proxykey12"));
-
-        context.putValue("proxykey30", recorder_setupRunTime_io_quarkus_runtime_ShutdownContext_io_quarkus_runtime_LaunchMode_java_util_concurrent_ThreadFactory_org_jboss_threads_ContextHandler_result);
+        context.putValue("proxykey30", recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory) context.getValue("proxykey15"), (org.jboss.threads.ContextHandler) context.getValue("proxykey12")));
     }
 
     public Object[] $quarkus$createArray() {

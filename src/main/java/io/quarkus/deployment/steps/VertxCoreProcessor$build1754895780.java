@@ -24,15 +24,13 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // The config mapping is read under the "quarkus.vertx" prefix, and the list is a new empty
         // ArrayList on each call. proxykey30 is cast to ExecutorService, so a stored value of
         // another type fails with ClassCastException.
-        java.lang.Object recorder_configureVertx_io_quarkus_vertx_core_runtime_config_VertxConfiguration_io_quarkus_runtime_ThreadPoolConfig_io_quarkus_runtime_LaunchMode_io_quarkus_runtime_ShutdownContext_java_util_List_java_util_concurrent_ExecutorService_result = recorder.configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx"), io.quarkus.runtime.generated.Config.ThreadPoolConfig, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.<java.lang.Object> getValue("io.quarkus.runtime.ShutdownContext"), (java.util.List) new java.util.ArrayList(), (java.util.concurrent.ExecutorService) context.<java.lang.Object> getValue("proxykey30"));
-
         // SyntheticBeansProcessor.initRuntime wraps this as proxykey159, the Vertx bean.
-        context.putValue("proxykey40", recorder_configureVertx_io_quarkus_vertx_core_runtime_config_VertxConfiguration_io_quarkus_runtime_ThreadPoolConfig_io_quarkus_runtime_LaunchMode_io_quarkus_runtime_ShutdownContext_java_util_List_java_util_concurrent_ExecutorService_result);
+        context.putValue("proxykey40", recorder.configureVertx(((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx"), io.quarkus.runtime.generated.Config.ThreadPoolConfig, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new java.util.ArrayList(), (java.util.concurrent.ExecutorService) context.getValue("proxykey30")));
         // mainSupplier and bossSupplier become the two EventLoopGroup beans (proxykey161 and
         // proxykey160).
-        context.putValue("proxykey43", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder)
+        context.putValue("proxykey43", recorder
                 .mainSupplier());
-        context.putValue("proxykey44", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder)
+        context.putValue("proxykey44", recorder
                 .bossSupplier());
     }
 

@@ -23,9 +23,7 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
         // Always called with the fixed flag true.
-        java.lang.Object recorder_executionContextHandler_boolean_result = recorder.executionContextHandler(true);
-
-        context.putValue("proxykey12", recorder_executionContextHandler_boolean_result);
+        context.putValue("proxykey12", recorder.executionContextHandler(true));
     }
 
     public Object[] $quarkus$createArray() {

@@ -23,9 +23,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
         // The cast fails with ClassCastException if the active Config is not a SmallRyeConfig.
-        java.lang.Object recorder_calculateEventLoopThreads_io_quarkus_vertx_core_runtime_config_VertxConfiguration_result = recorder.calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx"));
-
-        context.putValue("proxykey34", recorder_calculateEventLoopThreads_io_quarkus_vertx_core_runtime_config_VertxConfiguration_result);
+        context.putValue("proxykey34", recorder.calculateEventLoopThreads(((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx")));
     }
 
     public Object[] $quarkus$createArray() {
