@@ -69,7 +69,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * written in place of the proxy.
      */
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
@@ -206,7 +206,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * result used when no interceptor applies; for void setters it is null.
      */
     public DestinationEntity getDestination() {
-        return (DestinationEntity) InterceptorDispatcher.intercept(this, getDestinationMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (DestinationEntity) InterceptorDispatcher.intercept(this, getDestinationMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setDestination(DestinationEntity destinationEntity) {
@@ -214,7 +214,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String getName() {
-        return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
@@ -226,7 +226,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * up to the interceptor, not this class.
      */
     public Long getId() {
-        return (Long) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (Long) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
@@ -234,7 +234,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String getDescription() {
-        return (String) InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setDescription(String description) {
@@ -242,7 +242,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public SourceEntity getSource() {
-        return (SourceEntity) InterceptorDispatcher.intercept(this, getSourceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (SourceEntity) InterceptorDispatcher.intercept(this, getSourceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setSource(SourceEntity sourceEntity) {
@@ -254,7 +254,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * other elements only fails later, when an element is read as a TransformEntity.
      */
     public List<TransformEntity> getTransforms() {
-        return (List) InterceptorDispatcher.intercept(this, getTransformsMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (List) InterceptorDispatcher.intercept(this, getTransformsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setTransforms(List<TransformEntity> list) {
@@ -262,7 +262,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String getLogLevel() {
-        return (String) InterceptorDispatcher.intercept(this, getLogLevelMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, getLogLevelMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setLogLevel(String logLevel) {
@@ -285,7 +285,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
 
     @Override
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -294,7 +294,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * the static block.
      */
     public Long $$_hibernate_read_id() {
-        return (Long) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (Long) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long id) {
@@ -302,7 +302,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String $$_hibernate_read_name() {
-        return (String) InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
@@ -310,7 +310,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String $$_hibernate_read_description() {
-        return (String) InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String description) {
@@ -318,7 +318,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public SourceEntity $$_hibernate_read_source() {
-        return (SourceEntity) InterceptorDispatcher.intercept(this, readSourceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (SourceEntity) InterceptorDispatcher.intercept(this, readSourceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_source(SourceEntity sourceEntity) {
@@ -326,7 +326,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public DestinationEntity $$_hibernate_read_destination() {
-        return (DestinationEntity) InterceptorDispatcher.intercept(this, readDestinationMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (DestinationEntity) InterceptorDispatcher.intercept(this, readDestinationMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_destination(DestinationEntity destinationEntity) {
@@ -334,7 +334,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public List $$_hibernate_read_transforms() {
-        return (List) InterceptorDispatcher.intercept(this, readTransformsMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (List) InterceptorDispatcher.intercept(this, readTransformsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_transforms(List list) {
@@ -342,7 +342,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
     }
 
     public String $$_hibernate_read_logLevel() {
-        return (String) InterceptorDispatcher.intercept(this, readLogLevelMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, readLogLevelMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_logLevel(String logLevel) {
@@ -354,7 +354,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      * dispatcher returns.
      */
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -371,7 +371,7 @@ public class PipelineEntity$HibernateProxy$Kq1LV3yH extends PipelineEntity imple
      */
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     static {

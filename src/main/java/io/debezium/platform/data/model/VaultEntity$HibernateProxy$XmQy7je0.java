@@ -23,7 +23,7 @@ public class VaultEntity$HibernateProxy$XmQy7je0 extends VaultEntity implements 
     private static final Method getHibernateLazyInitializerMethod;
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
@@ -44,7 +44,7 @@ public class VaultEntity$HibernateProxy$XmQy7je0 extends VaultEntity implements 
     }
 
     public Long getId() {
-        return (Long) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (Long) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
@@ -63,11 +63,11 @@ public class VaultEntity$HibernateProxy$XmQy7je0 extends VaultEntity implements 
 
     @Override
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Long $$_hibernate_read_id() {
-        return (Long) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (Long) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long id) {
@@ -75,7 +75,7 @@ public class VaultEntity$HibernateProxy$XmQy7je0 extends VaultEntity implements 
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -84,7 +84,7 @@ public class VaultEntity$HibernateProxy$XmQy7je0 extends VaultEntity implements 
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     static {

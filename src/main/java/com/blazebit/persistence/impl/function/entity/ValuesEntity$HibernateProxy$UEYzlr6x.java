@@ -21,7 +21,7 @@ public class ValuesEntity$HibernateProxy$UEYzlr6x extends ValuesEntity implement
     private static final Method getHibernateLazyInitializerMethod;
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
@@ -42,7 +42,7 @@ public class ValuesEntity$HibernateProxy$UEYzlr6x extends ValuesEntity implement
     }
 
     public String getValue() {
-        return (String) InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setValue(String value) {
@@ -61,11 +61,11 @@ public class ValuesEntity$HibernateProxy$UEYzlr6x extends ValuesEntity implement
 
     @Override
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -74,7 +74,7 @@ public class ValuesEntity$HibernateProxy$UEYzlr6x extends ValuesEntity implement
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     static {
